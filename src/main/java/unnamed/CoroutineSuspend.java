@@ -1,0 +1,7 @@
+package unnamed;
+
+class CoroutineSuspend {
+    public static Object getSuspendMarker() {
+        return kotlin.coroutines.intrinsics.nn.nn();
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+public final class DrawableBytesTranscoder implements Transcoder<Drawable, byte[]> {
+  private final BitmapPool bitmapPool;
+  private final Transcoder<Bitmap, byte[]> bitmapTranscoder;
+  private final Transcoder<GifDrawable, byte[]> gifTranscoder;
+
+  public DrawableBytesTranscoder(
+      @NonNull BitmapPool bitmapPool,
+      @NonNull Transcoder<Bitmap, byte[]> bitmapBytesTranscoder,
+      @NonNull Transcoder<GifDrawable, byte[]> gifDrawableBytesTranscoder) {
+    this.bitmapPool = bitmapPool;
+    this.bitmapTranscoder = bitmapBytesTranscoder;
+    this.gifTranscoder = gifDrawableBytesTranscoder;
+  }
+
+  @Nullable
+  @Override
+  @SuppressWarnings("unchecked")
+  public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
+    Drawable drawable = toTranscode.get();
+    if (drawable instanceof BitmapDrawable) {
+      return bitmapTranscoder.transcode(
+          BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+    } else if (drawable instanceof GifDrawable) {
+      return gifTranscoder.transcode(castToGif(toTranscode), options);
+    } else {
+      // We can only handle Bitmap and GifDrawable Drawables.
+      return null;
+    }
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  private static Resource<GifDrawable> castToGif(@NonNull Resource<Drawable> toTranscode) {
+    // This cast is safe because we've checked the type of the object before calling this method.
+    return (Resource<GifDrawable>) (Resource) toTranscode;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.ironsource.mediationsdk.IronSource;
+
+public class RewardedVideoAd {
+
+
+    public RewardedVideoAd(@Nullable String id){
+
+    }
+
+    public void load(){
+
+    }
+
+    public void show(){
+        IronSource.showRewardedVideo();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.net.wifi.WifiInfo;
+
+public interface WifiInfoProvider {
+    WifiInfo getWifiInfo();
+}
