@@ -5,6 +5,11 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -47,6 +52,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
                 }
             });
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public static class ByteArrayInputStreamFactory implements ModelLoaderFactory<byte[], InputStream> {
@@ -65,6 +74,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
                     return InputStream.class;
                 }
             });
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }

@@ -2,6 +2,6 @@ package unnamed;
 
 class CoroutineSuspend {
     public static Object getSuspendMarker() {
-        return kotlin.coroutines.intrinsics.nn.nn();
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

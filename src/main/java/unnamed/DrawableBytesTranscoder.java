@@ -12,16 +12,17 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-public final class DrawableBytesTranscoder implements Transcoder<Drawable, byte[]> {
+public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
   private final BitmapPool bitmapPool;
-  private final Transcoder<Bitmap, byte[]> bitmapTranscoder;
-  private final Transcoder<GifDrawable, byte[]> gifTranscoder;
+  private final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
+  private final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
   public DrawableBytesTranscoder(
       @NonNull BitmapPool bitmapPool,
-      @NonNull Transcoder<Bitmap, byte[]> bitmapBytesTranscoder,
-      @NonNull Transcoder<GifDrawable, byte[]> gifDrawableBytesTranscoder) {
+      @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapBytesTranscoder,
+      @NonNull ResourceTranscoder<GifDrawable, byte[]> gifDrawableBytesTranscoder) {
     this.bitmapPool = bitmapPool;
     this.bitmapTranscoder = bitmapBytesTranscoder;
     this.gifTranscoder = gifDrawableBytesTranscoder;

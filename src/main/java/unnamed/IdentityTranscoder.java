@@ -5,14 +5,15 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-/** A {@link Transcoder} that does nothing and returns the original resource given. */
-public class IdentityTranscoder<Z> implements Transcoder<Z, Z> {
+/** A {@link ResourceTranscoder} that does nothing and returns the original resource given. */
+public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
   private static final IdentityTranscoder<?> INSTANCE = new IdentityTranscoder<>();
 
   @SuppressWarnings("unchecked")
-  public static <Z> Transcoder<Z, Z> get() {
-    return (Transcoder<Z, Z>) INSTANCE;
+  public static <Z> ResourceTranscoder<Z, Z> get() {
+    return (ResourceTranscoder<Z, Z>) INSTANCE;
   }
 
   @Nullable

@@ -12,7 +12,7 @@ public class RewardedVideoAd {
     }
 
     public void load(){
-
+        IronSource.loadRewardedVideo();
     }
 
     public void show(){

@@ -106,7 +106,7 @@ public class AdBridge {
     }
 
     public void RemoveAbListener(String key, AbListener listener) {
-        // Intentionally empty.
+        AbManager.getInstance().unregister(key, AbListenerWrapper.wrap(listener, key));
     }
 
     // ==================== Network / Country ====================
@@ -292,7 +292,7 @@ public class AdBridge {
     }
 
     public void RemoveNtpListener(NtpListener listener) {
-        // Intentionally empty.
+        AbManager.getInstance().getNtpClock().removeListener(NtpListenerWrapper.wrap(listener));
     }
 
     public long GetCurrentNtpTime() {

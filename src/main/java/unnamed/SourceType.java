@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a {@link RemoteConfig} came from. */
+public enum SourceType {
+}
