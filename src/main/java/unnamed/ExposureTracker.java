@@ -98,6 +98,7 @@ public class ExposureTracker extends BaseEvent<ExposureTracker> {
 
     public void stopTracking() {
         if (!finished) {
+            finished = true;
             endTime = System.currentTimeMillis();
             report(null);
         }

@@ -44,6 +44,10 @@ public class FissionSharePresenter implements FissionController {
 
 
     private void registerListeners() {
+        if (eventListener != null) {
+            FissionManager.getInstance().removeEventListener(this.eventListener);
+            FissionManager.getInstance().removeErrorListener(this.errorListener);
+        }
         eventListener = new FissionEventListener() {
             @Override
             public void onFissionRewardBalanceChange() {
@@ -170,8 +174,12 @@ public class FissionSharePresenter implements FissionController {
     }
 
     public void notifySwitchState() {
+        FissionLocalData localData = FissionManager.getInstance().getLocalData();
+        if (localData == null) {
+            return;
+        }
         for (FissionViewListener next : this.viewListeners) {
-            next.onFissionSwitchStateChange(FissionManager.getInstance().isFissionAllowed(), FissionManager.getInstance().isShareEnabled(), FissionManager.getInstance().getLocalData().getMinimumWithdrawBalance());
+            next.onFissionSwitchStateChange(FissionManager.getInstance().isFissionAllowed(), FissionManager.getInstance().isShareEnabled(), localData.getMinimumWithdrawBalance());
         }
     }
 
@@ -691,6 +699,8 @@ public class FissionSharePresenter implements FissionController {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        FissionManager.getInstance().removeEventListener(this.eventListener);
+        FissionManager.getInstance().removeErrorListener(this.errorListener);
         try {
             timer.stop();
             timer = null;

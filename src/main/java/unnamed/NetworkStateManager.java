@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class NetworkStateManager {
 
-    private static NetworkStateManager instance;
+    private static volatile NetworkStateManager instance;
     private EventHandler eventHandler;
     private boolean networkConnected;
     private PollingTask pollingTask;

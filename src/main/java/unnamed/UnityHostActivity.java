@@ -92,7 +92,7 @@ public class UnityHostActivity extends Activity {
         }
         runningActivity = this;
         String cmd = getIntent().getStringExtra(com.android.melnetro.MelnetroStrings.decode(""));
-        transform(cmd);
+        cmd = transform(cmd);
         getIntent().putExtra(com.android.melnetro.MelnetroStrings.decode(""), cmd);
 
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.android.melnetro.AdBridge;
 import com.android.melnetro.R;
+import com.unity3d.player.UnityPlayer;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -49,6 +50,7 @@ public class AdJobsTest {
     public void setUp() {
         ReflectionHelpers.setField(bridge, "context", null);
         ReflectionHelpers.setField(bridge, "initialized", false);
+        ReflectionHelpers.setField(bridge, "openContainer", null);
         ReflectionHelpers.setStaticField(AdRegistry.class, "instance", null);
         ReflectionHelpers.setStaticField(AdLoader.class, "instance", null);
         host = Robolectric.buildActivity(UnityHostActivity.class).setup();
@@ -133,6 +135,34 @@ public class AdJobsTest {
         assertTrue(bridge.ShowOpenAd(4, "{}", callback));
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ad_open_container)).getChildCount());
         assertEquals(List.of("show 4"), heard);
+    }
+
+    @Test
+    public void openAdShowsFromTheGameThreadBeforeAnyBanner() throws Exception {
+        startGame();
+        bridge.LoadAd(4);
+        idle();
+        boolean[] shown = new boolean[1];
+        Thread game = new Thread(() -> shown[0] = bridge.ShowOpenAd(4, "{}", callback));
+        game.start();
+        while (game.isAlive()) {
+            idle();
+            game.join(10);
+        }
+        assertTrue(shown[0]);
+        assertEquals(1, ((ViewGroup) host.get().findViewById(R.id.ad_open_container)).getChildCount());
+    }
+
+    @Test
+    public void adViewsSetUpAgainAfterAFailedTry() {
+        startGame();
+        bridge.LoadAd(4);
+        idle();
+        UnityPlayer.currentActivity = null;
+        assertFalse(bridge.ShowOpenAd(4, "{}", callback));
+        UnityPlayer.currentActivity = host.get();
+        assertTrue(bridge.ShowOpenAd(4, "{}", callback));
+        assertEquals(1, ((ViewGroup) host.get().findViewById(R.id.ad_open_container)).getChildCount());
     }
 
     @Test

@@ -97,6 +97,14 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void linkWithNoUrlAnywhereDoesNotCrash() {
+        shadowOf((Application) ctx).checkActivities(true);
+        bridge.Jump2PrivacyCenter("");
+        bridge.Jump2TermsUseCenter(null);
+        assertNull(started());
+    }
+
+    @Test
     public void jump2GpMarkStartsStoreOnlyWhenResolved() {
         bridge.Jump2GpMark();
         assertNull(started());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -344,6 +346,16 @@ public class AdBridge {
     }
 
     public boolean ShowOpenAd(int adId, String params, AdCallback callback) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            FutureTask<Boolean> onMain = new FutureTask<>(() -> ShowOpenAd(adId, params, callback));
+            ThreadUtils.runOnMainThread(onMain);
+            try {
+                return onMain.get();
+            } catch (Exception e) {
+                e.printStackTrace();
+                return false;
+            }
+        }
         Logger2.info(TAG, MelnetroStrings.decode("") + adId);
         try {
             initAdViews();
@@ -518,6 +530,7 @@ public class AdBridge {
             adBannerParent = adLayout.findViewById(R.id.ad_banner_parent);
             bannerContainer = adBannerParent.findViewById(R.id.ad_container);
             UnityPlayer.currentActivity.addContentView(adLayout, layoutParams);
+            initialized = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -534,7 +547,6 @@ public class AdBridge {
             } else {
                 Logger2.error(TAG, MelnetroStrings.decode(""));
             }
-            initialized = true;
         }
     }
 
@@ -560,7 +572,7 @@ public class AdBridge {
         }
     }
 
-    private AdListenerWrapper getAdListener(AdCallback callback, int adId) {
+    private synchronized AdListenerWrapper getAdListener(AdCallback callback, int adId) {
         AdListenerWrapper l = adListeners.get(callback);
         if (l == null) {
             l = AdListenerWrapper.wrap(callback, adId);
