@@ -129,7 +129,7 @@ public class AdBridge {
         try {
             Resources resources = getContext().getResources();
             Locale locale = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 locale = resources.getConfiguration().getLocales().get(0);
             } else {
                 locale = Locale.getDefault();
@@ -316,8 +316,7 @@ public class AdBridge {
         Logger2.info(TAG, MelnetroStrings.decode("") + adId + MelnetroStrings.decode("") + callback.hashCode());
         try {
             AdInstance ad = AdRegistry.getInstance().getAd(adId);
-            AdListenerWrapper l = getAdListener(callback, adId);
-            ad.setListener(l);
+            ad.setListener(getAdListener(callback, adId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -336,8 +335,7 @@ public class AdBridge {
         try {
             AdInstance ad = AdRegistry.getInstance().getAd(adId);
             ad.setActivity(getActivity());
-            AdListenerWrapper l = getAdListener(callback, adId);
-            ad.setListener(l);
+            ad.setListener(getAdListener(callback, adId));
             return ad.show(JsonUtils.parseMap(params));
         } catch (Exception e) {
             e.printStackTrace();
@@ -366,8 +364,7 @@ public class AdBridge {
             AdInstance ad = AdRegistry.getInstance().getAd(adId);
             ad.setActivity(getActivity());
             ad.attachTo(openContainer, 0);
-            AdListenerWrapper l = getAdListener(callback, adId);
-            ad.setListener(l);
+            ad.setListener(getAdListener(callback, adId));
             return ad.show(JsonUtils.parseMap(params));
         } catch (Exception e) {
             e.printStackTrace();
@@ -380,8 +377,7 @@ public class AdBridge {
         try {
             AdInstance ad = AdRegistry.getInstance().getAd(adId);
             ad.setActivity(getActivity());
-            AdListenerWrapper l = getAdListener(callback, adId);
-            ad.setListener(l);
+            ad.setListener(getAdListener(callback, adId));
             return ad.show(JsonUtils.parseMap(params));
         } catch (Exception e) {
             e.printStackTrace();
@@ -495,8 +491,7 @@ public class AdBridge {
         try {
             AdInstance ad = AdRegistry.getInstance().getAd(adId);
             ad.setActivity(getActivity());
-            AdListenerWrapper l = getAdListener(callback, adId);
-            ad.setListener(l);
+            ad.setListener(getAdListener(callback, adId));
             ad.loadWithParams(JsonUtils.parseMap(params));
         } catch (Exception e) {
             e.printStackTrace();
@@ -524,8 +519,9 @@ public class AdBridge {
         Logger2.info(TAG, MelnetroStrings.decode(""));
         try {
             Activity activity = getActivity();
-            adLayout = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.main_ad_layout, (ViewGroup) null);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            adLayout = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.main_ad_layout, null);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             openContainer = adLayout.findViewById(R.id.ad_open_container);
             adBannerParent = adLayout.findViewById(R.id.ad_banner_parent);
             bannerContainer = adBannerParent.findViewById(R.id.ad_container);
