@@ -117,11 +117,11 @@ public class AdInstance implements IronSource.InterstitialListener, IronSource.R
         return true;
     }
 
-    public void showPage(Map<String, String> params) {
+    public void trackPageShow(Map<String, String> params) {
         sendPageEvent(EVENT_AD_PAGE_SHOW, params);
     }
 
-    public void showPageWithParams(Map<String, String> params) {
+    public void trackPageClick(Map<String, String> params) {
         sendPageEvent(EVENT_AD_PAGE_CLICK, params);
     }
 

@@ -412,12 +412,12 @@ public class AdBridge {
     // ==================== Ad Pages ====================
 
     public void AdPageClick(int adId, String params) {
-        ThreadUtils.runOnMainThread(() -> showAdPage(adId, params));
+        ThreadUtils.runOnMainThread(() -> trackAdPageClick(adId, params));
     }
 
     public void AdPageShow(int adId, String params) {
         Logger2.debug(TAG, MelnetroStrings.decode("") + adId);
-        AdRegistry.getInstance().getAd(adId).showPage(JsonUtils.parseMap(params));
+        AdRegistry.getInstance().getAd(adId).trackPageShow(JsonUtils.parseMap(params));
     }
 
     // ==================== Analytics ====================
@@ -578,11 +578,11 @@ public class AdBridge {
         return l;
     }
 
-    private static void showAdPage(int adId, String params) {
+    private static void trackAdPageClick(int adId, String params) {
         Logger2.debug(TAG, MelnetroStrings.decode("") + adId);
         AdInstance ad = AdRegistry.getInstance().getAd(adId);
         Map<String, String> map = JsonUtils.parseMap(params);
-        ad.showPageWithParams(map);
+        ad.trackPageClick(map);
     }
 
     private void openFbPage(String url) {
