@@ -45,19 +45,19 @@ public class DisplayCutoutUtils {
         }
         Logger2.debug(TAG, MelnetroStrings.decode(""));
 
-        String manufacturer = getBrand();
-        if (manufacturer != null && !manufacturer.isEmpty()) {
-            manufacturer.toUpperCase();
-            if (MelnetroStrings.decode("").equals(manufacturer)) {
+        String brand = getBrand();
+        if (brand != null && !brand.isEmpty()) {
+            brand.toUpperCase();
+            if (MelnetroStrings.decode("").equals(brand)) {
                 ret = checkBooleanMethod(activity);
                 return ret;
-            } else if (MelnetroStrings.decode("").equals(manufacturer)) {
+            } else if (MelnetroStrings.decode("").equals(brand)) {
                 ret = hasFeature(activity);
                 return ret;
-            } else if (MelnetroStrings.decode("").equals(manufacturer)) {
+            } else if (MelnetroStrings.decode("").equals(brand)) {
                 ret = hasRoundedCornerRes(activity);
                 return ret;
-            } else if (MelnetroStrings.decode("").equals(manufacturer)) {
+            } else if (MelnetroStrings.decode("").equals(brand)) {
                 ret = checkFlagMethod(activity);
                 return ret;
             }
@@ -114,8 +114,7 @@ public class DisplayCutoutUtils {
     public static int getSystemPropertyInt(
             final String key, final Activity activity) {
         int ret = 0;
-        boolean manufacturer = isTargetManufacturer();
-        if (manufacturer) {
+        if (isTargetManufacturer()) {
             try {
                 ClassLoader classLoader = activity.getClassLoader();
                 @SuppressLint("PrivateApi") Class SystemProperties =
@@ -124,7 +123,7 @@ public class DisplayCutoutUtils {
                 Method method =
                         SystemProperties.getMethod(MelnetroStrings.decode(""), paramTypes);
                 // set parameters
-                Object[] params = {new String(key), new Integer(0)};
+                Object[] params = {key, 0};
                 Integer retValue = (Integer) method.invoke(SystemProperties, params);
                 ret = retValue.intValue();
             } catch (Exception e) {

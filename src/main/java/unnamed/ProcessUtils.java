@@ -16,9 +16,9 @@ public class ProcessUtils {
     public static String getCurrentProcessName(Context context) {
         try {
             int pid = android.os.Process.myPid();
-            ActivityManager mActivityManager = (ActivityManager) context.getSystemService(KeyedStrings.decode(""));
-            if (mActivityManager == null) return null;
-            List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfos = mActivityManager.getRunningAppProcesses();
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(KeyedStrings.decode(""));
+            if (activityManager == null) return null;
+            List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfos = activityManager.getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcessInfos) {
                 if (runningAppProcessInfo == null) continue;
                 if (runningAppProcessInfo.pid == pid) {
