@@ -55,7 +55,7 @@ public class FissionSharePresenter implements FissionController {
             }
 
             @Override
-            public void onSwitchStateChange(boolean z) {
+            public void onSwitchStateChange(boolean enabled) {
                 FissionSharePresenter.this.notifySwitchState();
             }
 
@@ -66,8 +66,8 @@ public class FissionSharePresenter implements FissionController {
             }
 
             @Override
-            public void onResult(boolean z, int i, String str) {
-                host.post(() -> forwardResult(z, i, str));
+            public void onResult(boolean result, int status, String message) {
+                host.post(() -> forwardResult(result, status, message));
             }
 
             @Override
@@ -79,8 +79,8 @@ public class FissionSharePresenter implements FissionController {
                 FissionSharePresenter.this.onCrossDataSelected(crossData);
             }
 
-            private void forwardResult(boolean z, int i, String str) {
-                FissionSharePresenter.this.onFissionResult(z, i, str);
+            private void forwardResult(boolean result, int status, String message) {
+                FissionSharePresenter.this.onFissionResult(result, status, message);
             }
 
             private void forwardRewards(Map<Integer, FissionReward> map) {
@@ -93,7 +93,7 @@ public class FissionSharePresenter implements FissionController {
             }
 
             @Override
-            public void onShareFailed(int i, String str) {
+            public void onShareFailed(int code, String message) {
                 host.post(() -> reportShareFailed());
             }
 
@@ -111,7 +111,7 @@ public class FissionSharePresenter implements FissionController {
         if (!host.isAvailable()) {
             return false;
         }
-        if (isFissionReady() == false) {
+        if (!isFissionReady()) {
             if (Logger2.isEnabled()) {
                 Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
@@ -126,24 +126,24 @@ public class FissionSharePresenter implements FissionController {
         return host.showDialog(ShareFissionInfoDialog.class, () -> showFissionInfoDialog(prefix, type));
     }
 
-    private void showFissionInfoDialog(String str, int i) {
-        FissionLocalData FL = FissionManager.getInstance().getLocalData();
-        if (FL == null) {
+    private void showFissionInfoDialog(String prefix, int type) {
+        FissionLocalData localData = FissionManager.getInstance().getLocalData();
+        if (localData == null) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return;
         }
 
-        double _minimumWithdrawBalance = shareState.getMinimumWithdrawBalance();
-        double _withdrawBalance = FL.getRewardedBalance() * 1d;
-        Logger2.info(TAG, StringDecoder.decode("") + _withdrawBalance);
-        shareState.setWithdrawBalance((float) _withdrawBalance);
+        double minimumWithdrawBalance = shareState.getMinimumWithdrawBalance();
+        double withdrawBalance = localData.getRewardedBalance();
+        Logger2.info(TAG, StringDecoder.decode("") + withdrawBalance);
+        shareState.setWithdrawBalance((float) withdrawBalance);
         ShareDialogBuilder builder = new ShareDialogBuilder(this.host.activity);
-        builder.setFissionInfo(FL, i, _minimumWithdrawBalance, _withdrawBalance);
+        builder.setFissionInfo(localData, type, minimumWithdrawBalance, withdrawBalance);
         builder.show(ShareFissionInfoDialog.class);
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode(""));
+            Logger2.debug(TAG, prefix + StringDecoder.decode(""));
         }
     }
 
@@ -162,15 +162,15 @@ public class FissionSharePresenter implements FissionController {
      * 检查裂变中心是否准备好
      */
     public boolean isFissionReady() {
-        String str = StringDecoder.decode("");
-        boolean _fissionAllowed = FissionManager.getInstance().isFissionAllowed();
-        boolean rlt = (_fissionAllowed && fissionEnabled);
-        if (!rlt) {
+        String prefix = StringDecoder.decode("");
+        boolean fissionAllowed = FissionManager.getInstance().isFissionAllowed();
+        boolean ready = (fissionAllowed && fissionEnabled);
+        if (!ready) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode("") + fissionEnabled + StringDecoder.decode("") + _fissionAllowed);
+                Logger2.debug(TAG, prefix + StringDecoder.decode("") + fissionEnabled + StringDecoder.decode("") + fissionAllowed);
             }
         }
-        return rlt;
+        return ready;
     }
 
     public void notifySwitchState() {
@@ -187,34 +187,33 @@ public class FissionSharePresenter implements FissionController {
      * 初始化裂变中心
      */
     public boolean tryStartFission() {
-        String str = StringDecoder.decode("");
+        String prefix = StringDecoder.decode("");
         if (!host.isAvailable()) {
             return false;
         }
         if (!isFissionReady()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return false;
         }
         if (host.isDialogShowing()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return false;
         }
         if (LoadingDialogHelper.getInstance().isShowing()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return false;
         }
-        long _lastStartTime = this.lastStartTime;
-        if (_lastStartTime != 0) {
-            long elapsed = System.currentTimeMillis() - _lastStartTime;
+        if (lastStartTime != 0) {
+            long elapsed = System.currentTimeMillis() - lastStartTime;
             if (Math.abs(elapsed) <= intervalMs) {
                 if (Logger2.isEnabled()) {
-                    Logger2.debug(TAG, str + StringDecoder.decode("") + (intervalMs * 1.0 / 1000.0) + StringDecoder.decode("") + (elapsed * 1.0 / 1000.0) + StringDecoder.decode(""));
+                    Logger2.debug(TAG, prefix + StringDecoder.decode("") + (intervalMs * 1.0 / 1000.0) + StringDecoder.decode("") + (elapsed * 1.0 / 1000.0) + StringDecoder.decode(""));
                 }
                 return false;
             }
@@ -224,21 +223,21 @@ public class FissionSharePresenter implements FissionController {
 
 
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode(""));
+            Logger2.debug(TAG, prefix + StringDecoder.decode(""));
         }
         return true;
     }
 
     public boolean isShareAllowed() {
-        String str = StringDecoder.decode("");
-        boolean _shareAllowed = FissionManager.getInstance().isShareEnabled();
-        boolean rlt = (_shareAllowed && fissionEnabled);
-        if (!rlt) {
+        String prefix = StringDecoder.decode("");
+        boolean shareEnabled = FissionManager.getInstance().isShareEnabled();
+        boolean allowed = (shareEnabled && fissionEnabled);
+        if (!allowed) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode("") + fissionEnabled + StringDecoder.decode("") + _shareAllowed);
+                Logger2.debug(TAG, prefix + StringDecoder.decode("") + fissionEnabled + StringDecoder.decode("") + shareEnabled);
             }
         }
-        return rlt;
+        return allowed;
     }
 
     @Override
@@ -249,96 +248,95 @@ public class FissionSharePresenter implements FissionController {
         }
     }
 
-    public void handleFissionType(int i) {
-        String str = StringDecoder.decode("");
+    public void handleFissionType(int notifyType) {
+        String prefix = StringDecoder.decode("");
         if (!host.isAvailable()) {
             return;
         }
-        int type = (i == 1) ? 3 : 4;
+        int type = (notifyType == 1) ? 3 : 4;
         startFissionByType(type);
 
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode(""));
+            Logger2.debug(TAG, prefix + StringDecoder.decode(""));
         }
     }
 
     /**
      * 通知入口显示动画
      */
-    public void animateIcon(int i) {
-        List<FissionViewListener> _viewListeners = this.viewListeners;
-        for (FissionViewListener fissionViewListener : _viewListeners) {
-            fissionViewListener.showIconAnimation(i);
+    public void animateIcon(int animationType) {
+        for (FissionViewListener fissionViewListener : this.viewListeners) {
+            fissionViewListener.showIconAnimation(animationType);
         }
     }
 
     public boolean canWithdraw() {
-        String str = StringDecoder.decode("");
+        String prefix = StringDecoder.decode("");
         if (!host.isAvailable()) {
             return false;
         }
 
         if (!isShareAllowed()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return false;
         }
         if (host.isDialogShowing()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return false;
         }
         if (LoadingDialogHelper.getInstance().isShowing()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return false;
         }
-        boolean _canWithdraw = FissionManager.getInstance().canWithdraw();
+        boolean canWithdraw = FissionManager.getInstance().canWithdraw();
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode(""));
+            Logger2.debug(TAG, prefix + StringDecoder.decode(""));
         }
-        return _canWithdraw;
+        return canWithdraw;
     }
 
     @Override
     public List<CrossData> getCrossDataList() {
-        String str = StringDecoder.decode("");
+        String prefix = StringDecoder.decode("");
         if (!host.isAvailable()) {
             return null;
         }
 
-        List<CrossData> arrayList = new ArrayList<>();
+        List<CrossData> crossDataList = new ArrayList<>();
         if (isShareAllowed()) {
-            arrayList = FissionManager.getInstance().getCrossDataList();
+            crossDataList = FissionManager.getInstance().getCrossDataList();
         }
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode(""));
+            Logger2.debug(TAG, prefix + StringDecoder.decode(""));
         }
-        return arrayList;
+        return crossDataList;
     }
 
     @Override
-    public void applyFissionState(int i2) {
-        String str = StringDecoder.decode("");
+    public void applyFissionState(int state) {
+        String prefix = StringDecoder.decode("");
         if (!host.isAvailable()) {
             return;
         }
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode("") + i2);
+            Logger2.debug(TAG, prefix + StringDecoder.decode("") + state);
         }
 
         if (isShareAllowed()) {
-            FissionManager.getInstance().applyFissionState(i2);
+            FissionManager.getInstance().applyFissionState(state);
 
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
         } else {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
         }
     }
@@ -348,47 +346,47 @@ public class FissionSharePresenter implements FissionController {
      */
     @Override
     public synchronized void resetFission() {
-        String str = StringDecoder.decode("");
+        String prefix = StringDecoder.decode("");
         if (!host.isAvailable()) {
             return;
         }
         FissionManager.getInstance().reset();
 
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode(""));
+            Logger2.debug(TAG, prefix + StringDecoder.decode(""));
         }
     }
 
     @Override
     public void refreshIconAnimation() {
-        int rlt = shareState.getIconAnimationType();
-        if (rlt == 0) {
+        int animationType = shareState.getIconAnimationType();
+        if (animationType == 0) {
             return;
         }
-        animateIcon(rlt);
+        animateIcon(animationType);
     }
 
     @Override
-    public void handleFissionAction(int i2) {
-        String str = StringDecoder.decode("");
+    public void handleFissionAction(int action) {
+        String prefix = StringDecoder.decode("");
         if (!host.isAvailable()) {
             return;
         }
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode("") + i2);
+            Logger2.debug(TAG, prefix + StringDecoder.decode("") + action);
         }
         if (!isShareAllowed()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return;
         }
         LoadingDialogHelper.getInstance().show(this.host.activity, 2000);
 
-        FissionManager.getInstance().handleAction(i2);
+        FissionManager.getInstance().handleAction(action);
 
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode(""));
+            Logger2.debug(TAG, prefix + StringDecoder.decode(""));
         }
     }
 
@@ -424,56 +422,56 @@ public class FissionSharePresenter implements FissionController {
 
 
     public boolean tryShowNotifyView() {
-        String str = StringDecoder.decode("");
+        String prefix = StringDecoder.decode("");
         if (!host.isAvailable()) {
             return false;
         }
         if (!isFissionReady()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return false;
         }
         if (host.isDialogShowing()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return false;
         }
         if (LoadingDialogHelper.getInstance().isShowing()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return false;
         }
-        int i = FissionManager.getInstance().getNotifyType();
-        if (i == 0) {
+        int notifyType = FissionManager.getInstance().getNotifyType();
+        if (notifyType == 0) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return false;
         }
         NotifyParentView notifyParentView = new NotifyParentView(this.host.activity);
-        notifyParentView.setNotifyType(i);
+        notifyParentView.setNotifyType(notifyType);
         notifyParentView.setOnNotifyListener(new NotifyParentView.OnNotifyListener() {
             @Override
-            public void onShow(int i) {
+            public void onShow(int notifyType) {
             }
 
             @Override
-            public void onClose(int i) {
+            public void onClose(int notifyType) {
             }
 
             @Override
-            public void onConfirm(int i) {
-                FissionSharePresenter.this.handleFissionType(i);
+            public void onConfirm(int notifyType) {
+                FissionSharePresenter.this.handleFissionType(notifyType);
             }
         });
         return true;
     }
 
     public void onRewardsReceived(Map<Integer, FissionReward> map) {
-        String str = StringDecoder.decode("");
+        String prefix = StringDecoder.decode("");
         if (!host.isAvailable()) {
             return;
         }
@@ -482,31 +480,31 @@ public class FissionSharePresenter implements FissionController {
         }
         if (host.isDialogShowing()) {
             if (Logger2.isEnabled()) {
-                Logger2.debug(TAG, str + StringDecoder.decode(""));
+                Logger2.debug(TAG, prefix + StringDecoder.decode(""));
             }
             return;
         }
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode("") + map.size());
+            Logger2.debug(TAG, prefix + StringDecoder.decode("") + map.size());
         }
         pendingBalance = 0;
-        boolean _isFissionReady = isFissionReady();
-        boolean _isShareAllowed = isShareAllowed();
+        boolean fissionReady = isFissionReady();
+        boolean shareAllowed = isShareAllowed();
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode("") + _isFissionReady + StringDecoder.decode("") + _isShareAllowed);
+            Logger2.debug(TAG, prefix + StringDecoder.decode("") + fissionReady + StringDecoder.decode("") + shareAllowed);
         }
-        if (_isFissionReady) {
+        if (fissionReady) {
             FissionReward rd = map.get(2);
             if (rd != null) {
                 pendingBalance = rd.getUnrewardBalance();
-                host.showDialog(ShareActivateRewardDialog.class, () -> showActivateRewardDialog(rd, str));
+                host.showDialog(ShareActivateRewardDialog.class, () -> showActivateRewardDialog(rd, prefix));
                 return;
             }
 
             FissionReward fissionRd = map.get(3);
             if (fissionRd != null) {
                 pendingBalance = fissionRd.getUnrewardBalance();
-                host.showDialog(ShareFissionRewardDialog.class, () -> showFissionRewardDialog(fissionRd, str));
+                host.showDialog(ShareFissionRewardDialog.class, () -> showFissionRewardDialog(fissionRd, prefix));
             }
         }
     }
@@ -585,12 +583,12 @@ public class FissionSharePresenter implements FissionController {
         host.showDialog(ShareCrossInfoDialog.class, () -> showCrossInfoDialog(data, prefix));
     }
 
-    private void showCrossInfoDialog(CrossData crossData, String str) {
+    private void showCrossInfoDialog(CrossData crossData, String prefix) {
         ShareDialogBuilder builder = new ShareDialogBuilder(this.host.activity);
         builder.setCrossData(crossData);
         builder.show(ShareCrossInfoDialog.class);
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode(""));
+            Logger2.debug(TAG, prefix + StringDecoder.decode(""));
         }
     }
 
@@ -598,7 +596,6 @@ public class FissionSharePresenter implements FissionController {
      * 裂变结果事件通知
      */
     public void onFissionResult(boolean result, int status, String message) {
-        StringDecoder.decode("");
         if (!host.isAvailable()) {
             return;
         }
@@ -636,7 +633,7 @@ public class FissionSharePresenter implements FissionController {
      */
     @Override
     public boolean claimReward(FissionReward fissionReward, boolean showLoading) {
-        String str = StringDecoder.decode("");
+        String prefix = StringDecoder.decode("");
         if (!host.isAvailable()) {
             return false;
         }
@@ -653,19 +650,19 @@ public class FissionSharePresenter implements FissionController {
         FissionManager.getInstance().claimReward(fissionReward);
 
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode("") + fissionReward.toString());
+            Logger2.debug(TAG, prefix + StringDecoder.decode("") + fissionReward.toString());
         }
         return true;
     }
 
     @Override
     public void startFission(int type) {
-        String str = StringDecoder.decode("") + type + " ";
+        String prefix = StringDecoder.decode("") + type + " ";
         if (!host.isAvailable()) {
             return;
         }
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str);
+            Logger2.debug(TAG, prefix);
         }
         if (!NetworkUtils.isConnected(this.host.activity)) {
             showToast(host.activity.getResources().getString(R.string.ji_network_tip));
@@ -676,7 +673,7 @@ public class FissionSharePresenter implements FissionController {
         FissionManager.getInstance().share(type, LoadingDialogHelper.getInstance().getDialog(this.host.activity), title);
 
         if (Logger2.isEnabled()) {
-            Logger2.debug(TAG, str + StringDecoder.decode(""));
+            Logger2.debug(TAG, prefix + StringDecoder.decode(""));
         }
     }
 
