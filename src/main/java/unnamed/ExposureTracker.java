@@ -31,20 +31,20 @@ public class ExposureTracker extends BaseEvent<ExposureTracker> {
         getTimer().stop();
     }
 
-    public static void pauseTracking(ExposureTracker ta) {
-        if (ta.finished) {
+    public static void pauseTracking(ExposureTracker tracker) {
+        if (tracker.finished) {
             return;
         }
-        ta.endTime = System.currentTimeMillis();
-        ta.report(EventPriority.LOW);
+        tracker.endTime = System.currentTimeMillis();
+        tracker.report(EventPriority.LOW);
     }
 
-    public static void resumeTracking(ExposureTracker ta) {
-        if (ta.finished) {
+    public static void resumeTracking(ExposureTracker tracker) {
+        if (tracker.finished) {
             return;
         }
-        ta.endTime = System.currentTimeMillis();
-        ta.report(EventPriority.HIGH);
+        tracker.endTime = System.currentTimeMillis();
+        tracker.report(EventPriority.HIGH);
     }
 
     private void report(EventPriority priority) {
@@ -80,13 +80,13 @@ public class ExposureTracker extends BaseEvent<ExposureTracker> {
 
     }
 
-    public static void startTracking(ExposureTracker ta) {
-        if (ta.finished) {
+    public static void startTracking(ExposureTracker tracker) {
+        if (tracker.finished) {
             return;
         }
 
-        ta.endTime = System.currentTimeMillis();
-        ta.report(EventPriority.NORMAL);
+        tracker.endTime = System.currentTimeMillis();
+        tracker.report(EventPriority.NORMAL);
     }
 
     private EventTimer getTimer() {
@@ -144,11 +144,11 @@ public class ExposureTracker extends BaseEvent<ExposureTracker> {
     /**
      * Whether the given hash is that of the tracked activity.
      *
-     * @param obj the hash code of the activity to be compared
+     * @param hash the hash code of the activity to be compared
      * @return true if it is the element that is being tracked.
      */
-    public boolean isSameActivity(int obj) {
+    public boolean isSameActivity(int hash) {
         return activityHash ==
-                obj;
+                hash;
     }
 }

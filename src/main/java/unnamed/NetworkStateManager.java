@@ -25,7 +25,7 @@ public class NetworkStateManager {
     private Context appContext;
     private EventStorage storage;
     private EventFilter strategy;
-    private PriorityResolver cacheTask;
+    private PriorityResolver priorityResolver;
     private boolean debugMode = false;
 
     private NetworkStateManager(Context context) {
@@ -62,14 +62,14 @@ public class NetworkStateManager {
         return instance;
     }
 
-    private PriorityResolver getCacheTask() {
-        if (cacheTask == null) {
-            cacheTask = EventTracker.getInstance().getConfig().getPriorityResolver();
+    private PriorityResolver getPriorityResolver() {
+        if (priorityResolver == null) {
+            priorityResolver = EventTracker.getInstance().getConfig().getPriorityResolver();
         }
-        if (cacheTask == null) {
-            cacheTask = new DefaultPriorityResolver();
+        if (priorityResolver == null) {
+            priorityResolver = new DefaultPriorityResolver();
         }
-        return cacheTask;
+        return priorityResolver;
     }
 
     private boolean isEventAllowed(BaseEvent event) {
@@ -276,8 +276,8 @@ public class NetworkStateManager {
         if (taskTime < 0) {
             return;
         }
-        long fileT = getFileTask() != null ? getFileTask().getDelay() : 0;
-        getEventHandler().schedule(targetTask.hashCode(), taskTime + fileT);
+        long fileDelay = getFileTask() != null ? getFileTask().getDelay() : 0;
+        getEventHandler().schedule(targetTask.hashCode(), taskTime + fileDelay);
     }
 
     void onTaskFinished(int taskHash) {
@@ -320,7 +320,7 @@ public class NetworkStateManager {
             return;
         }
 
-        EventPriority priority = getCacheTask().resolve(event);
+        EventPriority priority = getPriorityResolver().resolve(event);
         if (priority == EventPriority.LOW) {
             queueLowPriority(event);
         } else if (priority == EventPriority.NORMAL) {
