@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
-// The [ads] jobs, called through AdBridge as the game calls them (ids as in assets/ad_settings.properties:
+// The ad jobs, called through AdBridge as the game calls them (ids as in assets/ad_settings.properties:
 // 1 interstitial, 2 rewarded, 3 banner, 4 open).
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {

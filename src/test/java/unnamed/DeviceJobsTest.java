@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
-// The [device] jobs, called through AdBridge as the game calls them.
+// The device jobs, called through AdBridge as the game calls them.
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
 
