@@ -61,8 +61,7 @@ public class IntentHelper {
 
     // デフォルト受信先メール取得：name キーから
     public static String getStoredName(Context ctx) {
-        JSONObject j = loadSettings(ctx);
-        return j.optString(nameKey, "");
+        return loadSettings(ctx).optString(nameKey, "");
     }
 
     // 指定アドレス宛てにメールを作成。アプリ名・バージョン・端末情報を本文に付加。
@@ -113,8 +112,7 @@ public class IntentHelper {
 
     // secondaryKey の値を取得
     public static String getSecondary(Context ctx) {
-        JSONObject j = loadSettings(ctx);
-        return j.optString(secondaryKey, "");
+        return loadSettings(ctx).optString(secondaryKey, "");
     }
 
     // 指定URL、なければ fallbackEmailKey の値を開く
